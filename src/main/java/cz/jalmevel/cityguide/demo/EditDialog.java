@@ -22,7 +22,6 @@ public class EditDialog extends DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         final EditText url = new EditText(getActivity());
-        url.setHint("http://");
         return new AlertDialog.Builder(getActivity())
                 .setTitle("Přidat XML zdroj")
                 .setView(url)
