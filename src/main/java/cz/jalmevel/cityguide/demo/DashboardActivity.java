@@ -95,8 +95,8 @@ public class DashboardActivity extends cz.jalmevel.cityguide.DashboardActivity i
         }
 
         // The long-press listener is attached before this check, so hidden options can still be
-        // switched back on.
-        if (DemoUtils.getHideDevOptions(this))
+        // switched back on. Controls added on an earlier resume are kept, not added again.
+        if (DemoUtils.getHideDevOptions(this) || spinner != null)
         {
             return;
         }

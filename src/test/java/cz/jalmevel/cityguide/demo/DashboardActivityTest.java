@@ -46,6 +46,8 @@ public class DashboardActivityTest
         ActivityController<DashboardActivity> controller = developerDashboard();
         LinearLayout grid = grid(controller.get());
         assertEquals(10, grid.getChildCount());
+        controller.pause().resume();
+        assertEquals(10, grid.getChildCount());
         assertTrue(grid.getChildAt(1) instanceof Spinner);
         assertEquals("Importovat vybrané XML", ((Button) grid.getChildAt(3)).getText());
         assertEquals("Přidat XML zdroj", ((Button) grid.getChildAt(5)).getText());
