@@ -15,8 +15,8 @@ public class ActionBar
 
     public ActionBar(Activity activity)
     {
-        logo = (ImageView) activity.findViewById(R.id.actionbar_logo);
-        title = (TextView) activity.findViewById(R.id.actionbar_title);
+        logo = activity.findViewById(R.id.actionbar_logo);
+        title = activity.findViewById(R.id.actionbar_title);
     }
 
     public ImageView getLogoImageView()

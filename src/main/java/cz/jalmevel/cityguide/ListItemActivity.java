@@ -53,7 +53,7 @@ public abstract class ListItemActivity extends Activity
 
     private void showList(List<Item> items)
     {
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<Item>(this, android.R.layout.simple_list_item_2, android.R.id.text1, items)
         {
             @Override

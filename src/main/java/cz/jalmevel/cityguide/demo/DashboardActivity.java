@@ -71,7 +71,7 @@ public class DashboardActivity extends cz.jalmevel.cityguide.DashboardActivity i
             return;
         }
 
-        LinearLayout gridLayout = (LinearLayout) findViewById(R.id.GridLayout);
+        LinearLayout gridLayout = findViewById(R.id.GridLayout);
 
         if (actionBar != null && actionBar.getLogoImageView() != null)
         {

@@ -28,8 +28,8 @@ public class ShowErrorActivity extends Activity {
 			errorText = getIntent().getStringExtra(KEY_ERRORTEXT);
 		}
 
-		tv = (TextView) findViewById(R.id.tv);
-		btn = (Button) findViewById(R.id.btn);
+		tv = findViewById(R.id.tv);
+		btn = findViewById(R.id.btn);
 		btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -39,7 +39,7 @@ public class IconDemoActivityTest
 
         IconDemoActivity icons = Robolectric.buildActivity(IconDemoActivity.class, started).setup().get();
         assertEquals("Dostupné ikony", ((TextView) icons.findViewById(R.id.actionbar_title)).getText());
-        final ListView list = (ListView) icons.findViewById(R.id.list);
+        final ListView list = icons.findViewById(R.id.list);
         idleUntil(() -> list.getAdapter() != null);
         assertEquals(109, list.getCount());
         View first = list.getAdapter().getView(0, null, list);

@@ -26,7 +26,7 @@ class Screens
 
     static LinearLayout grid(android.app.Activity activity)
     {
-        return (LinearLayout) activity.findViewById(R.id.GridLayout);
+        return activity.findViewById(R.id.GridLayout);
     }
 
     static void idle()
