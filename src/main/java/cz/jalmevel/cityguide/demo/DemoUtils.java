@@ -17,8 +17,7 @@ public class DemoUtils
     {
         SharedPreferences prefs = activity.getPreferences(Activity.MODE_PRIVATE);
         // Null until setSourceXmlUrl has stored a value.
-        String xml = prefs.getString("cz.jalmevel.sourceXML", null);
-        return xml;
+        return prefs.getString("cz.jalmevel.sourceXML", null);
     }
 
     public static void setSourceXmlUrl(Activity activity, String value)
