@@ -58,7 +58,7 @@ public class ShowErrorActivity extends Activity {
 		if (errorText != null) {
 			tv.setText(errorText);
 		}
-	};
+	}
 
 	@Override
 	public void onSaveInstanceState(Bundle savedInstanceState) {
